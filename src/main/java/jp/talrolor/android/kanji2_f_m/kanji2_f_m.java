@@ -1431,15 +1431,15 @@ public class kanji2_f_m extends Activity {
                     time_stop = time_stop_def;
                 }
             }
-            // Layouts 4 to 6 score the same way but never call set_sound, so no sound plays for
-            // them.
             if(dispXY == 4) {
                 if (problemXY_botton[4][0] <= tx && (problemXY_botton[4][0] + ansbottonImage.getWidth()) >= tx && problemXY_botton[4][1] <= ty && (problemXY_botton[4][1] + ansbottonImage.getHeight()) >= ty) {
                     if (kana_ans[problem_no - 1][0] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[0] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[0] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1448,8 +1448,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][1] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[1] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[1] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1458,8 +1460,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][2] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[2] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[2] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1468,8 +1472,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][3] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[3] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[3] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1480,8 +1486,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][0] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[0] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[0] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1490,8 +1498,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][1] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[1] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[1] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1500,8 +1510,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][2] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[2] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[2] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1510,8 +1522,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][3] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[3] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[3] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1522,8 +1536,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][0] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[0] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[0] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1532,8 +1548,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][1] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[1] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[1] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1542,8 +1560,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][2] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[2] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[2] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -1552,8 +1572,10 @@ public class kanji2_f_m extends Activity {
                     if (kana_ans[problem_no - 1][3] == ans_kanji_no[problem_no - 1]) {
                         ans_ok_no++;
                         maru_flg[3] = 1;
+                        set_sound(0);
                     } else {
                         batu_flg[3] = 1;
+                        set_sound(1);
                     }
                     problem_timer = 0;
                     time_stop = time_stop_def;
@@ -3718,7 +3740,7 @@ public class kanji2_f_m extends Activity {
 			if (iyaji == 1) {
 				if (cate_gImNO > 0)
 					canvas.drawBitmap(yajiImage[0], yaji[2][0], yaji[2][1], mPaint);// 前へシルシ
-				if (cate_gImNO < 4)
+				if (cate_gImNO < 2)
 					canvas.drawBitmap(yajiImage[1], yaji[2][2], yaji[2][3], mPaint);// 次へシルシ
 			}
 			canvas.drawBitmap(yajiImage[2], yaji[2][4], yaji[2][5], mPaint);
