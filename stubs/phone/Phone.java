@@ -41,6 +41,7 @@ import org.robolectric.shadows.util.DataSource;
 
 public class Phone {
     private static final String[] SOUNDS = {"seikai", "dame"};
+    private static final int[] SOUND_IDS = {R.raw.seikai, R.raw.dame};
     private static final int SOUND_MS = 400;
 
     private final ActivityController<kanji2_f_m> controller;
@@ -50,7 +51,7 @@ public class Phone {
 
     public Phone(int width, int height) {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        for (int id : new int[] {R.raw.seikai, R.raw.dame}) {
+        for (int id : SOUND_IDS) {
             ShadowMediaPlayer.addMediaInfo(source(id), new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
         }
         controller = Robolectric.buildActivity(kanji2_f_m.class).setup();
@@ -82,7 +83,7 @@ public class Phone {
             ShadowMediaPlayer shadow = shadowOf(player);
             if (shadow.getState() == ShadowMediaPlayer.State.STARTED) {
                 for (int i = 0; i < SOUNDS.length; i++) {
-                    if (source(i == 0 ? R.raw.seikai : R.raw.dame).equals(shadow.getDataSource())) {
+                    if (source(SOUND_IDS[i]).equals(shadow.getDataSource())) {
                         sounds.add(SOUNDS[i]);
                     }
                 }
