@@ -2040,7 +2040,7 @@ public class kanji2_f_m extends Activity {
 
 				try {
 					// fpsの設定
-					FPSManager fps = new FPSManager(40);
+					FPSManager fps = new FPSManager(10);
 					// Sleeps for the value of fps.state(), taken as nanoseconds. Any exception,
 					// interruption included, is swallowed, and the frame is still drawn.
 					TimeUnit.NANOSECONDS.sleep(fps.state());

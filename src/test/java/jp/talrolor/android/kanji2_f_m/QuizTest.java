@@ -21,7 +21,12 @@ public class QuizTest extends PhoneCase {
         f = tapAndSee(200, 210, "image g1 at (120,64)");
         assertTrue(f.has("image tmlist at (0,180)") && f.has("image left at (0,70)"));
         phone.tap(240, 114);
-        phone.waitFor(fr -> fr.lines.stream().anyMatch(l -> l.matches("text [1-5]秒前 at .*")), WAIT);
+        phone.waitFor(fr -> hasText(fr, "5秒前"), WAIT);
+        long five = System.currentTimeMillis();
+        phone.waitFor(fr -> hasText(fr, "スタート！"), WAIT);
+        // ten frames a second: 5秒前 to スタート！ is over four seconds of wall time
+        long ms = System.currentTimeMillis() - five;
+        assertTrue(ms + " ms", ms >= 4000);
         question(counter(1, 10), ROW0, 3, false);
     }
 
