@@ -5765,10 +5765,10 @@ public class kanji2_f_m extends Activity {
 		// Draws the stored best rate and time for both kanji/kana modes and every timer setting,
 		// at the positions and text size chosen by the display setting.
 		private void max_ritu_time(Canvas canvas,Paint mPaint,int icategoriNO,int iilevelNO,int ikanji_kanaNO,int itimerNO){
-		// Both modes and timers 0–4 are always visited, so each layout needs at least five rows of
+		// Both modes and timers 0–5 are always visited, so each layout needs at least six rows of
 		// eight coordinates.
 		for(int iloopikanji_kanaNO = 0; iloopikanji_kanaNO <=1; iloopikanji_kanaNO ++){
-            for(int itimer=0;itimer<=4;itimer++){
+            for(int itimer=0;itimer<=5;itimer++){
 				// Each mode/timer slot has its own file named category_level_mode_timer_ plus
 				// hsfilename. Slots with no file are left blank.
 				if (existsFile(super.getContext(), icategoriNO + "_" + iilevelNO + "_" + iloopikanji_kanaNO +"_" + itimer +"_" + hsfilename)){

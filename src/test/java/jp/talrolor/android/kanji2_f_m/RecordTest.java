@@ -31,9 +31,13 @@ public class RecordTest extends PhoneCase {
         String[] saved = read(record()).split(",");
         assertEquals("100", saved[0]);
         tapAndSee(430, 85, "image start at (40,160)");
+        // the same quiz with no time limit
+        Files.write(new File(phone.activity().getFilesDir(), "0_0_0_5_hs.txt").toPath(), "70,1234".getBytes(UTF_8));
         tapAndSee(100, 190, "image a1 at (40,180)");
         f = tapAndSee(200, 210, "text 100 at (40,247)");
         assertEquals(time, f.textAt(110, 247));
+        assertEquals("70", f.textAt(40, 425));
+        assertEquals("2：3．4", f.textAt(110, 425));
     }
 
     @Test
