@@ -7,7 +7,8 @@
  * registered on AD2's holder get surfaceCreated, then surfaceChanged, as the system would; never
  * surfaceDestroyed, which calls System.exit. Each lockCanvas() is a new Canvas on a Bitmap of
  * that size, and unlockCanvasAndPost keeps it as the frame shown, with every text and image
- * drawn on it. A tap is ACTION_DOWN then ACTION_UP through dispatchTouchEvent.
+ * drawn on it. A tap is ACTION_DOWN then ACTION_UP through dispatchTouchEvent. The phone's
+ * density, 160 x min(width/480, height/800) dpi, scales the art drawn for 480x800 to the screen.
  */
 package phone;
 
@@ -33,6 +34,7 @@ import java.util.function.Predicate;
 import jp.talrolor.android.kanji2_f_m.R;
 import jp.talrolor.android.kanji2_f_m.kanji2_f_m;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyBitmap;
@@ -54,6 +56,7 @@ public class Phone {
         for (int id : SOUND_IDS) {
             ShadowMediaPlayer.addMediaInfo(source(id), new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
         }
+        RuntimeEnvironment.setQualifiers("+" + Math.round(160 * Math.min(width / 480f, height / 800f)) + "dpi");
         controller = Robolectric.buildActivity(kanji2_f_m.class).setup();
         SurfaceView sv = controller.get().findViewById(R.id.AD2);
         display = new Display(width, height);
