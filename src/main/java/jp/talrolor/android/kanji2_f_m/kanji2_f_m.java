@@ -3415,23 +3415,29 @@ public class kanji2_f_m extends Activity {
                     ans_kanji_no[ia] = randnum;//1回目を正解にする
                     randnum = 99999;
                 }
-                // For later questions the pick is kept when it differs from the value already in
-                // slot ia. Setting ib to ia_cnt ends the loop.
+                // For later questions the pick is kept when no earlier question asked it. Setting
+                // ib to ia_cnt ends the loop.
                 for (int ib = 0; ib < ia_cnt; ib++) {
-                    if (ans_kanji_no[ia] != randnum) {
+                    if (ans_kanji_no[ib] == randnum) {
+                        ib = ia_cnt;
+                    } else if (ib == ia_cnt - 1) {
                         ans_kanji_no[ia] = randnum;
                         randnum = 99999;
-                        ib = ia_cnt;
                     }
                 }
                 if (randnum != 99999) {
-                    // Fallback takes the first index below kanji_max_list - 1 that differs from
-                    // the current value. Setting ic to the bound ends the loop. If none qualifies,
-                    // the slot keeps its earlier value.
-                    for (int ic = 0; ic < kanji_max_list - 1; ic++) {
-                        if (ans_kanji_no[ia] != ic) {
+                    // Fallback takes the first index that no earlier question asked. Setting ic to
+                    // the bound ends the loop. Once every kanji has been asked, the pick is asked
+                    // again.
+                    ans_kanji_no[ia] = randnum;
+                    for (int ic = 0; ic < kanji_max_list; ic++) {
+                        int ib = 0;
+                        while (ib < ia_cnt && ans_kanji_no[ib] != ic) {
+                            ib++;
+                        }
+                        if (ib == ia_cnt) {
                             ans_kanji_no[ia] = ic;
-                            ic = kanji_max_list - 1;
+                            ic = kanji_max_list;
                         }
                     }
                 }
@@ -3540,17 +3546,23 @@ public class kanji2_f_m extends Activity {
                     randnum = 99999;
                 }
                 for (int ib = 0; ib < ia_cnt; ib++) {
-                    if (ans_kanji_no[ia] != randnum) {
+                    if (ans_kanji_no[ib] == randnum) {
+                        ib = ia_cnt;
+                    } else if (ib == ia_cnt - 1) {
                         ans_kanji_no[ia] = randnum;
                         randnum = 99999;
-                        ib = ia_cnt;
                     }
                 }
                 if (randnum != 99999) {
-                    for (int ic = 0; ic < kanji_max_list - 1; ic++) {
-                        if (ans_kanji_no[ia] != ic) {
+                    ans_kanji_no[ia] = randnum;
+                    for (int ic = 0; ic < kanji_max_list; ic++) {
+                        int ib = 0;
+                        while (ib < ia_cnt && ans_kanji_no[ib] != ic) {
+                            ib++;
+                        }
+                        if (ib == ia_cnt) {
                             ans_kanji_no[ia] = ic;
-                            ic = kanji_max_list - 1;
+                            ic = kanji_max_list;
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package jp.talrolor.android.kanji2_f_m;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -20,6 +21,8 @@ public abstract class PhoneCase {
     static final long WAIT = 30000;
 
     Phone phone;
+    /** The answers of the quiz under way: each kanji is asked once while the list has unasked ones. */
+    final Set<String> asked = new HashSet<>();
 
     @After
     public void switchOff() {
@@ -41,6 +44,7 @@ public abstract class PhoneCase {
 
     /** 480x800 title: start, the first category of the first page (grade 1), then the level button. */
     void startQuiz() {
+        asked.clear();
         tapAndSee(100, 190, "image a1 at (40,180)");
         tapAndSee(200, 210, "image g1 at (120,64)");
         phone.tap(240, 114);
@@ -49,7 +53,7 @@ public abstract class PhoneCase {
     /**
      * Waits for the question whose counter line is shown and returns the slot of its right
      * answer, worked out from the drawn question and the kanji table. The four choices must be
-     * distinct and hold the answer.
+     * distinct and hold the answer, and no earlier question of the quiz may have had it.
      */
     int question(String counter, int[][] slots, int category, boolean kanjiQuiz) {
         Phone.Frame f = phone.waitFor(fr -> fr.has(counter) && fr.textAt(slots[3][0], slots[3][1]) != null, WAIT);
@@ -58,6 +62,7 @@ public abstract class PhoneCase {
             if (hasText(f, kanjiQuiz ? entry[1] : entry[0])) right = kanjiQuiz ? entry[0] : entry[1];
         }
         assertNotNull("no question of category " + category + " in\n" + f, right);
+        assertTrue(right + " asked again in\n" + f, asked.add(right));
         Set<String> choices = new HashSet<>();
         int slot = -1;
         for (int i = 0; i < 4; i++) {
