@@ -1064,8 +1064,8 @@ public class kanji2_f_m extends Activity {
                 nq50_flg = 0;
             }
         }
-        if(nq30XY[dispXY][0] <= tx && nq30XY[dispXY][0]+nq0Image[nq30_flg][1].getWidth() >= tx && nq30XY[dispXY][1] <= ty
-                && nq30XY[dispXY][1]+nq0Image[nq30_flg][1].getHeight() >= ty){
+        if(nq30XY[dispXY][0] <= tx && nq30XY[dispXY][0]+nq0Image[nq30_flg][2].getWidth() >= tx && nq30XY[dispXY][1] <= ty
+                && nq30XY[dispXY][1]+nq0Image[nq30_flg][2].getHeight() >= ty){
             if(nq30_flg == 0) {
                 nq30_flg = 1;
                 nq10_flg = 0;
@@ -1073,8 +1073,8 @@ public class kanji2_f_m extends Activity {
                 nq50_flg = 0;
             }
         }
-        if(nq50XY[dispXY][0] <= tx && nq50XY[dispXY][0]+nq0Image[nq50_flg][1].getWidth() >= tx && nq50XY[dispXY][1] <= ty
-                && nq50XY[dispXY][1]+nq0Image[nq50_flg][1].getHeight() >= ty){
+        if(nq50XY[dispXY][0] <= tx && nq50XY[dispXY][0]+nq0Image[nq50_flg][3].getWidth() >= tx && nq50XY[dispXY][1] <= ty
+                && nq50XY[dispXY][1]+nq0Image[nq50_flg][3].getHeight() >= ty){
             if(nq50_flg == 0) {
                 nq50_flg = 1;
                 nq10_flg = 0;
@@ -3179,10 +3179,10 @@ public class kanji2_f_m extends Activity {
 				mPaint.setColor(Color.BLACK);
 
 				// Splits delayTime with 600 units per minute. For example, 1234 gives m 2, s 34,
-				// ss 3 and ms 4, drawn as "2：3．4". The seconds are not zero-padded.
+				// ss "03" and ms 4, drawn as "2：03．4". The seconds take two digits.
 				int m = delayTime / 600;
 				int s = delayTime % 600;
-				int ss = s / 10;
+				String ss = (s < 100 ? "0" : "") + s / 10;
 				int ms = s % 10;
 
 				if (dispXY == 0 || dispXY == 1) {
@@ -3406,8 +3406,8 @@ public class kanji2_f_m extends Activity {
             int kanji_max_list = ka.kanji_no[categoriNO].length;
 
             for (int ia = 0; ia < ka.levelcnt[categoriNO][levelNO]; ia++) {
-                // With 10 kanji this yields 0..9; 0 and 9 come up half as often as the others.
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                // With 10 kanji this yields 0..9, each equally often.
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 // ia_cnt always equals ia, so this is true only for the first question. 99999
                 // marks a slot as filled, so it must never be a real index; the list must hold at
                 // most 99999 entries.
@@ -3443,7 +3443,7 @@ public class kanji2_f_m extends Activity {
                 }
 
                 // The first wrong choice must differ from the correct one.
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 if (ans_kanji_no[ia] != randnum) {
                     ans_loss_kanji_no1[ia] = randnum;
                     randnum = 99999;
@@ -3459,7 +3459,7 @@ public class kanji2_f_m extends Activity {
 
                 // The second wrong choice must differ from the correct one and the first wrong
                 // one.
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 if (ans_kanji_no[ia] != randnum) {
                     if (ans_loss_kanji_no1[ia] != randnum) {
                         ans_loss_kanji_no2[ia] = randnum;
@@ -3480,7 +3480,7 @@ public class kanji2_f_m extends Activity {
                 // The third wrong choice must differ from the other three. The fallback scans
                 // 0..kanji_max_list - 2, so it always finds a value only when the list has at
                 // least 5 entries.
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 if (ans_kanji_no[ia] != randnum) {
                     if (ans_loss_kanji_no1[ia] != randnum) {
                         if (ans_loss_kanji_no2[ia] != randnum) {
@@ -3501,8 +3501,8 @@ public class kanji2_f_m extends Activity {
                         }
                     }
                 }
-                // Chooses the slot of the correct answer: 0 and 3 each 1/6, 1 and 2 each 1/3.
-                randnum1 = (int) Math.round(Math.random() * 3);
+                // Chooses the slot of the correct answer, each of 0..3 equally often.
+                randnum1 = (int) (Math.random() * 4);
 
                 // The wrong choices always keep their order 1, 2, 3 around the correct one.
                 if (randnum1 == 0) {
@@ -3540,7 +3540,7 @@ public class kanji2_f_m extends Activity {
             int kanji_max_list = ka.kanji_no[categoriNO].length;
 
             for (int ia = 0; ia < ka.levelcnt[categoriNO][levelNO]; ia++) {
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 if (ia_cnt == 0) {
                     ans_kanji_no[ia] = randnum;//1回目を正解にする
                     randnum = 99999;
@@ -3567,7 +3567,7 @@ public class kanji2_f_m extends Activity {
                     }
                 }
 
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 if (ans_kanji_no[ia] != randnum) {
                     ans_loss_kanji_no1[ia] = randnum;
                     randnum = 99999;
@@ -3581,7 +3581,7 @@ public class kanji2_f_m extends Activity {
                     }
                 }
 
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 if (ans_kanji_no[ia] != randnum) {
                     if (ans_loss_kanji_no1[ia] != randnum) {
                         ans_loss_kanji_no2[ia] = randnum;
@@ -3599,7 +3599,7 @@ public class kanji2_f_m extends Activity {
                     }
                 }
 
-                randnum = (int) Math.round(Math.random() * (kanji_max_list - 1));//ランダム
+                randnum = (int) (Math.random() * kanji_max_list);//ランダム
                 if (ans_kanji_no[ia] != randnum) {
                     if (ans_loss_kanji_no1[ia] != randnum) {
                         if (ans_loss_kanji_no2[ia] != randnum) {
@@ -3620,7 +3620,7 @@ public class kanji2_f_m extends Activity {
                         }
                     }
                 }
-                randnum1 = (int) Math.round(Math.random() * 3);
+                randnum1 = (int) (Math.random() * 4);
 
                 if (randnum1 == 0) {
                     kana_ans[ia][0] = ans_kanji_no[ia];
@@ -3901,10 +3901,11 @@ public class kanji2_f_m extends Activity {
 			String timero1,timero0;
 			// 600 units make one minute field; the rest is split into a tens part and a last
 			// digit. For example, 725 gives 1, then 125, so "12" and "5", drawn as "1:12．5".
+			// From one minute on the seconds take two digits: 650 is drawn as "1:05．0".
 			int kanji_timer = problem_timer/600;
 
 			int timari = problem_timer%600;
-			timero1 = String.valueOf(timari/10);//2桁目
+			timero1 = (kanji_timer >= 1 && timari < 100 ? "0" : "") + timari/10;//2桁目
 			timero0 = String.valueOf(timari%10);//1桁目
 
 			// Screen types 0 and 1 share one layout and read row 0 of problem_kanjiXY; row 1 is
@@ -4844,14 +4845,14 @@ public class kanji2_f_m extends Activity {
 
 			int s_viewtime;		//分
 			int viewtime;		//秒
-			int v_sec;
+			String v_sec;
 			int v_mils;
 
 			// Splits the tenths count for display. For example, 754 gives 1 minute, 154 left over,
-			// 15 seconds and 4 tenths, shown as "1:15．4".
+			// 15 seconds and 4 tenths, shown as "1:15．4"; 654 is shown as "1:05．4".
 			s_viewtime = problem_timer / 600;
 			viewtime = problem_timer % 600;
-			v_sec = viewtime / 10;
+			v_sec = (s_viewtime >= 1 && viewtime < 100 ? "0" : "") + viewtime / 10;
 			v_mils = viewtime % 10;
 
 			// Modes 0 and 1 share row 0 of problem_kanjiXY; every other mode uses its own row.
@@ -5757,6 +5758,8 @@ public class kanji2_f_m extends Activity {
 	            	// Only the last line is kept. An empty file therefore gives "".
 	            	data = str; //上書きでよい
 	            }
+	            //ファイルクローズ
+	            reader.close();
 
 	        } catch (IOException e) {
 	            //ファイル読み込み失敗
@@ -5793,10 +5796,10 @@ public class kanji2_f_m extends Activity {
 			    	textPaint.setColor(Color.RED);
 					// the time is stored in tenths of a second
 					int m = high_scoretime / 600;
-					// A stored 1234 gives m=2 and s=34, so ss=3 and ms=4, and the text is "2：3．4".
-					// Seconds are not zero-padded, and the separators are full-width characters.
+					// A stored 1234 gives m=2 and s=34, so ss="03" and ms=4, and the text is "2：03．4".
+					// Seconds take two digits, and the separators are full-width characters.
 					int s = high_scoretime % 600;
-					int ss = s / 10;
+					String ss = (s < 100 ? "0" : "") + s / 10;
 					int ms = s % 10;
 
 					String tm = String.valueOf(m)+"：" + String.valueOf(ss)+"．" + String.valueOf(ms);

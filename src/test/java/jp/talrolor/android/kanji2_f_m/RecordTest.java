@@ -37,7 +37,7 @@ public class RecordTest extends PhoneCase {
         f = tapAndSee(200, 210, "text 100 at (40,247)");
         assertEquals(time, f.textAt(110, 247));
         assertEquals("70", f.textAt(40, 425));
-        assertEquals("2：3．4", f.textAt(110, 425));
+        assertEquals("2：03．4", f.textAt(110, 425));
     }
 
     @Test
