@@ -1986,7 +1986,7 @@ public class kanji2_f_m extends Activity {
 			// Clearing mLooper ends the while loop in run().
 			mLooper = null;
 			// The process exits as soon as the surface goes away.
-			System.exit((-1));
+			System.exit(-1);
 		}
 
 		// SurfaceHolder のサイズが変更されたとき
@@ -3013,7 +3013,7 @@ public class kanji2_f_m extends Activity {
 						textPaint.setColor(Color.WHITE);
 						// The cast truncates, so timers 3.7 shows "3秒前". Below 1.0 the value is 0
 						// and no seconds text is drawn.
-						int timerss = Double.valueOf(timers).intValue();
+						int timerss = (int) timers;
 						if (timerss > 0) {
 							if (dispXY == 0 || dispXY == 1) {
 								textPaint.setTextSize(35);
@@ -3198,7 +3198,7 @@ public class kanji2_f_m extends Activity {
 					// the percentage.
 					canvas.drawText(String.valueOf(kanjiInfo.levelcnt[categoriNO][levelNO]) + "問中" + ans_ok_no
 							+ "問正解", mWidth / 2 - 80, mHeight / 2 + 10, mPaint);
-					canvas.drawText(String.valueOf(m) + "：" + String.valueOf(ss) + "．" + String.valueOf(ms), mWidth / 2 - 80,
+					canvas.drawText(String.valueOf(m) + "：" + ss + "．" + String.valueOf(ms), mWidth / 2 - 80,
 							mHeight / 2 + 50, mPaint);
 
 				} else if (dispXY == 2) {
@@ -3210,7 +3210,7 @@ public class kanji2_f_m extends Activity {
 					mPaint.setColor(Color.BLACK);
 					canvas.drawText(String.valueOf(kanjiInfo.levelcnt[categoriNO][levelNO]) + "問中" + ans_ok_no + "問正解", mWidth / 2 - 40,
 							mHeight / 2 + 60, mPaint);
-					canvas.drawText(String.valueOf(m) + "：" + String.valueOf(ss) + "．" + String.valueOf(ms), mWidth / 2 - 40,
+					canvas.drawText(String.valueOf(m) + "：" + ss + "．" + String.valueOf(ms), mWidth / 2 - 40,
 							mHeight / 2 + 90, mPaint);
 				} else if (dispXY == 3) {
 					mPaint.setTextSize(22);
@@ -3221,7 +3221,7 @@ public class kanji2_f_m extends Activity {
 					mPaint.setColor(Color.BLACK);
 					canvas.drawText(String.valueOf(kanjiInfo.levelcnt[categoriNO][levelNO]) + "問中" + ans_ok_no + "問正解", mWidth / 2 - 40,
 							mHeight / 2 + 60, mPaint);
-					canvas.drawText(String.valueOf(m) + "：" + String.valueOf(ss) + "．" + String.valueOf(ms), mWidth / 2 - 40,
+					canvas.drawText(String.valueOf(m) + "：" + ss + "．" + String.valueOf(ms), mWidth / 2 - 40,
 							mHeight / 2 + 90, mPaint);
 				} else if (dispXY == 4) {
 					mPaint.setTextSize(40);
@@ -3230,7 +3230,7 @@ public class kanji2_f_m extends Activity {
 					canvas.drawText(String.valueOf(ritu) + "％", mWidth / 2 - 96, mHeight / 2 - 48, mPaint);
 					mPaint.setColor(Color.BLACK);
 					canvas.drawText(String.valueOf(kanjiInfo.levelcnt[categoriNO][levelNO]) + "問中" + ans_ok_no + "問正解", mWidth / 2 - 96, mHeight / 2 + 12, mPaint);
-					canvas.drawText(String.valueOf(m) + "：" + String.valueOf(ss) + "．" + String.valueOf(ms),mWidth / 2 - 96, mHeight / 2 + 60, mPaint);
+					canvas.drawText(String.valueOf(m) + "：" + ss + "．" + String.valueOf(ms),mWidth / 2 - 96, mHeight / 2 + 60, mPaint);
 				} else if (dispXY == 5) {
 					mPaint.setTextSize(43);
 					canvas.drawText("正解率", mWidth / 2 - 102, mHeight / 2 - 102, mPaint);
@@ -3238,7 +3238,7 @@ public class kanji2_f_m extends Activity {
 					canvas.drawText(String.valueOf(ritu) + "％", mWidth / 2 - 102, mHeight / 2 - 51, mPaint);
 					mPaint.setColor(Color.BLACK);
 					canvas.drawText(String.valueOf(kanjiInfo.levelcnt[categoriNO][levelNO]) + "問中" + ans_ok_no + "問正解", mWidth / 2 - 102, mHeight / 2 + 12, mPaint);
-					canvas.drawText(String.valueOf(m) + "：" + String.valueOf(ss) + "．" + String.valueOf(ms), mWidth / 2 - 102, mHeight / 2 + 64, mPaint);
+					canvas.drawText(String.valueOf(m) + "：" + ss + "．" + String.valueOf(ms), mWidth / 2 - 102, mHeight / 2 + 64, mPaint);
 				} else if (dispXY == 6) {
 					mPaint.setTextSize(45);
 					canvas.drawText("正解率", mWidth / 2 - 128, mHeight / 2 - 128, mPaint);
@@ -3246,7 +3246,7 @@ public class kanji2_f_m extends Activity {
 					canvas.drawText(String.valueOf(ritu) + "％", mWidth / 2 - 128, mHeight / 2 - 64, mPaint);
 					mPaint.setColor(Color.BLACK);
 					canvas.drawText(String.valueOf(kanjiInfo.levelcnt[categoriNO][levelNO]) + "問中" + ans_ok_no + "問正解", mWidth / 2 - 128, mHeight / 2 + 16, mPaint);
-					canvas.drawText(String.valueOf(m) + "：" + String.valueOf(ss) + "．" + String.valueOf(ms), mWidth / 2 - 128, mHeight / 2 + 80, mPaint);
+					canvas.drawText(String.valueOf(m) + "：" + ss + "．" + String.valueOf(ms), mWidth / 2 - 128, mHeight / 2 + 80, mPaint);
 				} else {
 					mPaint.setTextSize(30);
 					canvas.drawText("正解率", mWidth / 2 - 60, mHeight / 2, mPaint);
@@ -3256,7 +3256,7 @@ public class kanji2_f_m extends Activity {
 					mPaint.setColor(Color.BLACK);
 					canvas.drawText(String.valueOf(kanjiInfo.levelcnt[categoriNO][levelNO]) + "問中" + ans_ok_no + "問正解", mWidth / 2 - 60,
 							mHeight / 2 + 60, mPaint);
-					canvas.drawText(String.valueOf(m) + "：" + String.valueOf(ss) + "．" + String.valueOf(ms), mWidth / 2 - 60,
+					canvas.drawText(String.valueOf(m) + "：" + ss + "．" + String.valueOf(ms), mWidth / 2 - 60,
 							mHeight / 2 + 90, mPaint);
 				}
 
@@ -3923,11 +3923,11 @@ public class kanji2_f_m extends Activity {
 					// Under one minute, the minute field and colon are left out, so 125 draws as
 					// "12．5".
 					if (kanji_timer >= 1) {
-						canvas.drawText(String.valueOf(String.valueOf(kanji_timer))+":"+String.valueOf(timero1)+"．"+String.valueOf(timero0), 190, 270, mPaint);
+						canvas.drawText(String.valueOf(kanji_timer)+":"+timero1+"．"+timero0, 190, 270, mPaint);
 					}
 
 					else {
-						canvas.drawText(String.valueOf(String.valueOf(timero1))+"．"+String.valueOf(timero0), 190, 270, mPaint);
+						canvas.drawText(timero1+"．"+timero0, 190, 270, mPaint);
 					}
 				}
 
@@ -3941,11 +3941,11 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(25);
 				if(timerNO!=5){
 					if (kanji_timer >= 1) {
-						canvas.drawText(String.valueOf(String.valueOf(kanji_timer))+":"+String.valueOf(timero1)+"．"+String.valueOf(timero0), 130, 230, mPaint);
+						canvas.drawText(String.valueOf(kanji_timer)+":"+timero1+"．"+timero0, 130, 230, mPaint);
 					}
 
 					else {
-						canvas.drawText(String.valueOf(String.valueOf(timero1))+"．"+String.valueOf(timero0), 130, 230, mPaint);
+						canvas.drawText(timero1+"．"+timero0, 130, 230, mPaint);
 					}
 				}
 
@@ -3960,11 +3960,11 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(20);
 				if(timerNO!=5){
 					if (kanji_timer >= 1) {
-						canvas.drawText(String.valueOf(String.valueOf(kanji_timer))+":"+String.valueOf(timero1)+"．"+String.valueOf(timero0), 90, 140, mPaint);
+						canvas.drawText(String.valueOf(kanji_timer)+":"+timero1+"．"+timero0, 90, 140, mPaint);
 					}
 
 					else {
-						canvas.drawText(String.valueOf(String.valueOf(timero1))+"．"+String.valueOf(timero0), 90, 140, mPaint);
+						canvas.drawText(timero1+"．"+timero0, 90, 140, mPaint);
 					}
 				}
 
@@ -3979,11 +3979,11 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(30);
 				if(timerNO!=5){
 					if (kanji_timer >= 1) {
-						canvas.drawText(String.valueOf(String.valueOf(kanji_timer))+":"+String.valueOf(timero1)+"．"+String.valueOf(timero0), 228, 324, mPaint);
+						canvas.drawText(String.valueOf(kanji_timer)+":"+timero1+"．"+timero0, 228, 324, mPaint);
 					}
 
 					else {
-						canvas.drawText(String.valueOf(String.valueOf(timero1))+"．"+String.valueOf(timero0), 228, 324, mPaint);
+						canvas.drawText(timero1+"．"+timero0, 228, 324, mPaint);
 					}
 				}
 
@@ -3998,11 +3998,11 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(34);
 				if(timerNO!=5){
 					if (kanji_timer >= 1) {
-						canvas.drawText(String.valueOf(String.valueOf(kanji_timer))+":"+String.valueOf(timero1)+"．"+String.valueOf(timero0), 243, 345, mPaint);
+						canvas.drawText(String.valueOf(kanji_timer)+":"+timero1+"．"+timero0, 243, 345, mPaint);
 					}
 
 					else {
-						canvas.drawText(String.valueOf(String.valueOf(timero1))+"．"+String.valueOf(timero0), 243, 345, mPaint);
+						canvas.drawText(timero1+"．"+timero0, 243, 345, mPaint);
 					}
 				}
 
@@ -4017,11 +4017,11 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(38);
 				if(timerNO!=5){
 					if (kanji_timer >= 1) {
-						canvas.drawText(String.valueOf(String.valueOf(kanji_timer))+":"+String.valueOf(timero1)+"．"+String.valueOf(timero0), 304, 432, mPaint);
+						canvas.drawText(String.valueOf(kanji_timer)+":"+timero1+"．"+timero0, 304, 432, mPaint);
 					}
 
 					else {
-						canvas.drawText(String.valueOf(String.valueOf(timero1))+"．"+String.valueOf(timero0), 304, 432, mPaint);
+						canvas.drawText(timero1+"．"+timero0, 304, 432, mPaint);
 					}
 				}
 
@@ -4036,11 +4036,11 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(25);
 				if(timerNO!=5){
 					if (kanji_timer >= 1) {
-						canvas.drawText(String.valueOf(String.valueOf(kanji_timer))+":"+String.valueOf(timero1)+"．"+String.valueOf(timero0), 130, 230, mPaint);
+						canvas.drawText(String.valueOf(kanji_timer)+":"+timero1+"．"+timero0, 130, 230, mPaint);
 					}
 
 					else {
-						canvas.drawText(String.valueOf(String.valueOf(timero1))+"．"+String.valueOf(timero0), 130, 230, mPaint);
+						canvas.drawText(timero1+"．"+timero0, 130, 230, mPaint);
 					}
 				}
 
@@ -4859,7 +4859,7 @@ public class kanji2_f_m extends Activity {
 			if(dispXY == 0 || dispXY == 1){
 				// Counts the characters of column 1 of the entry; five or more switch to the
 				// smaller size below so longer words fit the box.
-				ikanalen = String.valueOf(kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1]).length();
+				ikanalen = kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1].length();
 				ikana_size = 90;
 				if(ikanalen >= 5){ikana_size = 50;}
 
@@ -4877,13 +4877,13 @@ public class kanji2_f_m extends Activity {
 					// The minute part is shown only from one minute on; below that only seconds
 					// and tenths appear.
 					if(s_viewtime >=1 ){
-						canvas.drawText( s_viewtime +":" + String.valueOf(v_sec) + "．" +String.valueOf(v_mils),190,270,mPaint);
+						canvas.drawText( s_viewtime +":" + v_sec + "．" +String.valueOf(v_mils),190,270,mPaint);
 					}else{
-						canvas.drawText(String.valueOf(v_sec) + "．" + String.valueOf(v_mils),190,270,mPaint);
+						canvas.drawText(v_sec + "．" + String.valueOf(v_mils),190,270,mPaint);
 					}
 				}
 			}else if(dispXY == 2){
-				ikanalen = String.valueOf(kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1]).length();
+				ikanalen = kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1].length();
 				ikana_size = 70;
 				if(ikanalen >= 5){ikana_size = 50;}
 
@@ -4899,13 +4899,13 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(25);
 				if(timerNO !=5 ){
 					if(s_viewtime >=1 ){
-						canvas.drawText( s_viewtime +":" + String.valueOf(v_sec) + "．" +String.valueOf(v_mils),130,230,mPaint);
+						canvas.drawText( s_viewtime +":" + v_sec + "．" +String.valueOf(v_mils),130,230,mPaint);
 					}else{
-						canvas.drawText(String.valueOf(v_sec) + "．" + String.valueOf(v_mils),130,230,mPaint);
+						canvas.drawText(v_sec + "．" + String.valueOf(v_mils),130,230,mPaint);
 					}
 				}
 			} else if(dispXY == 3){
-				ikanalen = String.valueOf(kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1]).length();
+				ikanalen = kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1].length();
 				ikana_size = 40;
 				if(ikanalen >= 5){ikana_size = 25;}
 
@@ -4922,13 +4922,13 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(20);
 				if(timerNO !=5 ){
 					if(s_viewtime >=1 ){
-						canvas.drawText( s_viewtime +":" + String.valueOf(v_sec) + "．" +String.valueOf(v_mils),90,140,mPaint);
+						canvas.drawText( s_viewtime +":" + v_sec + "．" +String.valueOf(v_mils),90,140,mPaint);
 					}else{
-						canvas.drawText(String.valueOf(v_sec) + "．" + String.valueOf(v_mils),90,140,mPaint);
+						canvas.drawText(v_sec + "．" + String.valueOf(v_mils),90,140,mPaint);
 					}
 				}
 			}else if(dispXY ==4){
-				ikanalen = String.valueOf(kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1]).length();
+				ikanalen = kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1].length();
 				ikana_size = 108;
 				if(ikanalen >= 5){ikana_size = 60;}
 
@@ -4944,14 +4944,14 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(30);
 				if(timerNO !=5 ){
 					if(s_viewtime >=1 ){
-						canvas.drawText( s_viewtime +":" + String.valueOf(v_sec) + "．" +String.valueOf(v_mils),228,324,mPaint);
+						canvas.drawText( s_viewtime +":" + v_sec + "．" +String.valueOf(v_mils),228,324,mPaint);
 					}else{
-						canvas.drawText(String.valueOf(v_sec) + "．" + String.valueOf(v_mils),228,324,mPaint);
+						canvas.drawText(v_sec + "．" + String.valueOf(v_mils),228,324,mPaint);
 					}
 				}
 
 			}  else if(dispXY ==5){
-				ikanalen = String.valueOf(kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1]).length();
+				ikanalen = kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1].length();
 				ikana_size = 115;
 				if(ikanalen >= 5){ikana_size = 64;}
 
@@ -4967,14 +4967,14 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(34);
 				if(timerNO !=5 ){
 					if(s_viewtime >=1 ){
-						canvas.drawText( s_viewtime +":" + String.valueOf(v_sec) + "．" +String.valueOf(v_mils),243,345,mPaint);
+						canvas.drawText( s_viewtime +":" + v_sec + "．" +String.valueOf(v_mils),243,345,mPaint);
 					}else{
-						canvas.drawText(String.valueOf(v_sec) + "．" + String.valueOf(v_mils),243,345,mPaint);
+						canvas.drawText(v_sec + "．" + String.valueOf(v_mils),243,345,mPaint);
 					}
 				}
 
 			}  else if(dispXY ==6){
-				ikanalen = String.valueOf(kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1]).length();
+				ikanalen = kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1].length();
 				ikana_size = 144;
 				if(ikanalen >= 5){ikana_size = 80;}
 
@@ -4990,9 +4990,9 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(38);
 				if(timerNO !=5 ){
 					if(s_viewtime >=1 ){
-						canvas.drawText( s_viewtime +":" + String.valueOf(v_sec) + "．" +String.valueOf(v_mils),304,432,mPaint);
+						canvas.drawText( s_viewtime +":" + v_sec + "．" +String.valueOf(v_mils),304,432,mPaint);
 					}else{
-						canvas.drawText(String.valueOf(v_sec) + "．" + String.valueOf(v_mils),304,432,mPaint);
+						canvas.drawText(v_sec + "．" + String.valueOf(v_mils),304,432,mPaint);
 					}
 				}
 
@@ -5000,7 +5000,7 @@ public class kanji2_f_m extends Activity {
 			}else{
 				//漢字表示サイズ設定
 
-				ikanalen = String.valueOf(kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1]).length();
+				ikanalen = kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no -  1]][1].length();
 				// Same size, position and row 2 coordinates as mode 2.
 				ikana_size = 70;
 				if(ikanalen >= 5){ikana_size = 50;}
@@ -5017,9 +5017,9 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(25);
 				if(timerNO !=5 ){
 					if(s_viewtime >=1 ){
-						canvas.drawText( s_viewtime +":" + String.valueOf(v_sec) + "．" +String.valueOf(v_mils),130,230,mPaint);
+						canvas.drawText( s_viewtime +":" + v_sec + "．" +String.valueOf(v_mils),130,230,mPaint);
 					}else{
-						canvas.drawText(String.valueOf(v_sec) + "．" + String.valueOf(v_mils),130,230,mPaint);
+						canvas.drawText(v_sec + "．" + String.valueOf(v_mils),130,230,mPaint);
 					}
 				}
 			}
@@ -5802,7 +5802,7 @@ public class kanji2_f_m extends Activity {
 					String ss = (s < 100 ? "0" : "") + s / 10;
 					int ms = s % 10;
 
-					String tm = String.valueOf(m)+"：" + String.valueOf(ss)+"．" + String.valueOf(ms);
+					String tm = String.valueOf(m)+"：" + ss+"．" + String.valueOf(ms);
 	
 					// Only the text size depends on dispXY: 26 for 0, 1 and 4; 17 for 2; 13 for 3;
 					// 30 for 5; 34 for 6; 17 otherwise. Every branch indexes
@@ -5815,74 +5815,74 @@ public class kanji2_f_m extends Activity {
 						// Each row holds four x,y pairs. Indices 0–3 place the rate and time for
 						// mode 0, and 4–7 place them for mode 1.
 						if(iloopikanji_kanaNO==0){
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) (tmlist_loadXY [dispXY][itimer][0]),(int) (tmlist_loadXY [dispXY][itimer][1]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY [dispXY][itimer][2]), (int) (tmlist_loadXY [dispXY][itimer][3]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2], tmlist_loadXY[dispXY][itimer][3], textPaint);
 						}else{
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) ( tmlist_loadXY[dispXY][itimer][4]),(int) ( tmlist_loadXY[dispXY][itimer][5]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY[dispXY][itimer][6]), (int) (tmlist_loadXY [dispXY][itimer][7]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][4],tmlist_loadXY[dispXY][itimer][5], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][6], tmlist_loadXY[dispXY][itimer][7], textPaint);
 						}
 					}else if(dispXY==2){
 						textPaint.setTextSize(17.0F);
 						textPaint.setColor(Color.RED);
 						if(iloopikanji_kanaNO==0){
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) (tmlist_loadXY [dispXY][itimer][0]),(int) (tmlist_loadXY [dispXY][itimer][1]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY [dispXY][itimer][2]),(int) (tmlist_loadXY [dispXY][itimer][3]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
 						}else{
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) ( tmlist_loadXY[dispXY][itimer][4]),(int) ( tmlist_loadXY[dispXY][itimer][5]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY[dispXY][itimer][6]), (int) (tmlist_loadXY [dispXY][itimer][7]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][4],tmlist_loadXY[dispXY][itimer][5], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][6], tmlist_loadXY[dispXY][itimer][7], textPaint);
 						}
 					}else if(dispXY==3){
 						textPaint.setTextSize(13.0F);
 						textPaint.setColor(Color.RED);
 						if(iloopikanji_kanaNO==0){
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) (tmlist_loadXY [dispXY][itimer][0]),(int) (tmlist_loadXY [dispXY][itimer][1]), textPaint);
-							canvas.drawText(tm, (int) (tmlist_loadXY [dispXY][itimer][2]),(int) (tmlist_loadXY [dispXY][itimer][3]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
 						}else{
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) ( tmlist_loadXY[dispXY][itimer][4]),(int) ( tmlist_loadXY[dispXY][itimer][5]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY[dispXY][itimer][6]), (int) (tmlist_loadXY [dispXY][itimer][7]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][4],tmlist_loadXY[dispXY][itimer][5], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][6], tmlist_loadXY[dispXY][itimer][7], textPaint);
 						}
 					}else if(dispXY==4){
 						textPaint.setTextSize(26.0F);
 						textPaint.setColor(Color.RED);
 						textPaint.setTextSize(26.0F);
 						if(iloopikanji_kanaNO==0){
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) (tmlist_loadXY [dispXY][itimer][0]),(int) (tmlist_loadXY [dispXY][itimer][1]), textPaint);
-							canvas.drawText(tm, (int) (tmlist_loadXY [dispXY][itimer][2]),(int) (tmlist_loadXY [dispXY][itimer][3]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
 						}else{
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) ( tmlist_loadXY[dispXY][itimer][4]),(int) ( tmlist_loadXY[dispXY][itimer][5]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY[dispXY][itimer][6]),(int) (tmlist_loadXY [dispXY][itimer][7]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][4],tmlist_loadXY[dispXY][itimer][5], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][6],tmlist_loadXY[dispXY][itimer][7], textPaint);
 						}
 					}else if(dispXY==5){
 						textPaint.setTextSize(30.0F);
 						textPaint.setColor(Color.RED);
 						textPaint.setTextSize(30.0F);
 						if(iloopikanji_kanaNO==0){
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) (tmlist_loadXY [dispXY][itimer][0]),(int) (tmlist_loadXY [dispXY][itimer][1]), textPaint);
-							canvas.drawText(tm, (int) (tmlist_loadXY [dispXY][itimer][2]),(int) (tmlist_loadXY [dispXY][itimer][3]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
 						}else{
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) ( tmlist_loadXY[dispXY][itimer][4]),(int) ( tmlist_loadXY[dispXY][itimer][5]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY[dispXY][itimer][6]),(int) (tmlist_loadXY [dispXY][itimer][7]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][4],tmlist_loadXY[dispXY][itimer][5], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][6],tmlist_loadXY[dispXY][itimer][7], textPaint);
 						}
 					}else if(dispXY==6){
 						textPaint.setTextSize(34.0F);
 						textPaint.setColor(Color.RED);
 						textPaint.setTextSize(34.0F);
 						if(iloopikanji_kanaNO==0){
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) (tmlist_loadXY [dispXY][itimer][0]),(int) (tmlist_loadXY [dispXY][itimer][1]), textPaint);
-							canvas.drawText(tm, (int) (tmlist_loadXY [dispXY][itimer][2]),(int) (tmlist_loadXY [dispXY][itimer][3]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
 						}else{
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) ( tmlist_loadXY[dispXY][itimer][4]),(int) ( tmlist_loadXY[dispXY][itimer][5]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY[dispXY][itimer][6]),(int) (tmlist_loadXY [dispXY][itimer][7]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][4],tmlist_loadXY[dispXY][itimer][5], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][6],tmlist_loadXY[dispXY][itimer][7], textPaint);
 						}
 					}else{
 						textPaint.setTextSize(17.0F);
 						textPaint.setColor(Color.RED);
 						if(iloopikanji_kanaNO==0){
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) (tmlist_loadXY [dispXY][itimer][0]),(int) (tmlist_loadXY [dispXY][itimer][1]), textPaint);
-							canvas.drawText(tm, (int) (tmlist_loadXY [dispXY][itimer][2]),(int) (tmlist_loadXY [dispXY][itimer][3]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
 						}else{
-							canvas.drawText(String.valueOf(high_ritu)+"", (int) ( tmlist_loadXY[dispXY][itimer][4]),(int) ( tmlist_loadXY[dispXY][itimer][5]), textPaint);
-							canvas.drawText(tm, (int) ( tmlist_loadXY[dispXY][itimer][6]), (int) (tmlist_loadXY [dispXY][itimer][7]), textPaint);
+							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][4],tmlist_loadXY[dispXY][itimer][5], textPaint);
+							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][6], tmlist_loadXY[dispXY][itimer][7], textPaint);
 						}
 					}
 				}
