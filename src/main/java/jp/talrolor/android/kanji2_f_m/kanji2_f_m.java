@@ -4782,10 +4782,6 @@ public class kanji2_f_m extends Activity {
 		/* -------------------------------------------------- */
 		private void problem_kanji_set_drawimg(Canvas canvas,Paint mPaint , int textsize,int X1,int Y1,String text ){
 
-			kanji kanji = new kanji();
-
-
-
 			// テキストを描画するためのペンを定義する
 			Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			// Draws the text centred on (X1, Y1) over a rounded, semi-transparent yellow box.
@@ -4798,15 +4794,13 @@ public class kanji2_f_m extends Activity {
 			Paint.FontMetrics fontMetrics = paint.getFontMetrics();
 
 			// テキストを描画する位置と幅を指定する
-			int x = X1;
-			int y = Y1;
 			float width = paint.measureText(text);
 
 			// Shift left by half the measured width so X1 is the horizontal centre.
-			float x1 = x - width / 2;
+			float x1 = X1 - width / 2;
 			// Ascent is negative and descent positive, so this puts the baseline where the glyphs
 			// centre on Y1. With ascent -80 and descent 20, y1 = Y1 + 30.
-			float y1 = y - (fontMetrics.ascent + fontMetrics.descent) / 2;
+			float y1 = Y1 - (fontMetrics.ascent + fontMetrics.descent) / 2;
 
 			// 吹き出し文字のフォントと色を指定します。
 			Paint bpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -5634,7 +5628,6 @@ public class kanji2_f_m extends Activity {
 
 		private void kanji_set_drawimg( Canvas canvas, Paint mPaint, int textsize, int X1, int Y1, String text ) {
 	        //漢字を出力
-			new kanji();
 	        float x, y ;			//座標をつかさどる
 	        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	        // paintの設定 -------------------------------
@@ -5672,7 +5665,6 @@ public class kanji2_f_m extends Activity {
 
 		private void kanji_yomi_set_drawimg( Canvas canvas, Paint mPaint, int textsize, int X1, int Y1, String text ) {
 	        //漢字を出力
-			new kanji();
 	        float x, y ;			//座標をつかさどる
 	        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	        // paintの設定 -------------------------------
@@ -5810,7 +5802,6 @@ public class kanji2_f_m extends Activity {
 					if(dispXY==0 || dispXY==1){
 						textPaint.setTextSize(26.0F);
 						textPaint.setColor(Color.RED);
-						textPaint.setTextSize(26.0F);
 
 						// Each row holds four x,y pairs. Indices 0–3 place the rate and time for
 						// mode 0, and 4–7 place them for mode 1.
@@ -5844,7 +5835,6 @@ public class kanji2_f_m extends Activity {
 					}else if(dispXY==4){
 						textPaint.setTextSize(26.0F);
 						textPaint.setColor(Color.RED);
-						textPaint.setTextSize(26.0F);
 						if(iloopikanji_kanaNO==0){
 							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
 							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
@@ -5855,7 +5845,6 @@ public class kanji2_f_m extends Activity {
 					}else if(dispXY==5){
 						textPaint.setTextSize(30.0F);
 						textPaint.setColor(Color.RED);
-						textPaint.setTextSize(30.0F);
 						if(iloopikanji_kanaNO==0){
 							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
 							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
@@ -5866,7 +5855,6 @@ public class kanji2_f_m extends Activity {
 					}else if(dispXY==6){
 						textPaint.setTextSize(34.0F);
 						textPaint.setColor(Color.RED);
-						textPaint.setTextSize(34.0F);
 						if(iloopikanji_kanaNO==0){
 							canvas.drawText(String.valueOf(high_ritu), tmlist_loadXY[dispXY][itimer][0],tmlist_loadXY[dispXY][itimer][1], textPaint);
 							canvas.drawText(tm, tmlist_loadXY[dispXY][itimer][2],tmlist_loadXY[dispXY][itimer][3], textPaint);
