@@ -3269,9 +3269,9 @@ public class kanji2_f_m extends Activity {
 					String load_ritu_time=gethighscore(super.getContext(),categoriNO,levelNO,kanji_kanaNO,timerNO);
 					// The stored text must hold at least two comma-separated integers, rate first
 					// and time second. Otherwise the indexing or Integer.valueOf throws.
-					String llg[] = load_ritu_time.split(",");
-					high_ritu=Integer.valueOf(llg[0]);
-					high_scoretime=Integer.valueOf(llg[1]);
+					String ritu_time[] = load_ritu_time.split(",");
+					high_ritu=Integer.valueOf(ritu_time[0]);
+					high_scoretime=Integer.valueOf(ritu_time[1]);
 				}
 				// This runs every time the results page is drawn, not once per finished quiz.
 				sethighscore(super.getContext(),ritu,high_ritu,delayTime,high_scoretime,categoriNO,levelNO,kanji_kanaNO,timerNO);
@@ -3896,7 +3896,7 @@ public class kanji2_f_m extends Activity {
 		/************************************** 問題大画像 **************************************/
 		private void problem_kanji_drawimg(Canvas canvas,Paint mPaint){
 
-			kanji kanjimente = new kanji();
+			kanji kanji1 = new kanji();
 
 			String timero1,timero0;
 			// 600 units make one minute field; the rest is split into a tens part and a last
@@ -3911,12 +3911,12 @@ public class kanji2_f_m extends Activity {
 			// Screen types 0 and 1 share one layout and read row 0 of problem_kanjiXY; row 1 is
 			// not read here.
 			if(dispXY==0 || dispXY==1){
-				problem_kanji_set_drawimg(canvas, mPaint, 90,problem_kanjiXY[0][0],problem_kanjiXY[0][1],kanjimente.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
+				problem_kanji_set_drawimg(canvas, mPaint, 90,problem_kanjiXY[0][0],problem_kanjiXY[0][1],kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
 
 				mPaint.setTextSize(23);
 				// Progress as current problem over the problem count for this category and level,
 				// e.g. "3/10".
-				canvas.drawText(String.valueOf(problem_no)+"/"+kanjimente.levelcnt[categoriNO][levelNO],350,120,mPaint);
+				canvas.drawText(String.valueOf(problem_no)+"/"+kanji1.levelcnt[categoriNO][levelNO],350,120,mPaint);
 
 				mPaint.setTextSize(30);
 				if(timerNO!=5){
@@ -3933,10 +3933,10 @@ public class kanji2_f_m extends Activity {
 
 			}
 			else if(dispXY==2){
-				problem_kanji_set_drawimg(canvas, mPaint, 70, problem_kanjiXY[2][0],problem_kanjiXY[2][1],kanjimente.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
+				problem_kanji_set_drawimg(canvas, mPaint, 70, problem_kanjiXY[2][0],problem_kanjiXY[2][1],kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
 
 				mPaint.setTextSize(18);
-				canvas.drawText(String.valueOf(problem_no)+"/"+kanjimente.levelcnt[categoriNO][levelNO],200,110,mPaint);
+				canvas.drawText(String.valueOf(problem_no)+"/"+kanji1.levelcnt[categoriNO][levelNO],200,110,mPaint);
 
 				mPaint.setTextSize(25);
 				if(timerNO!=5){
@@ -3952,10 +3952,10 @@ public class kanji2_f_m extends Activity {
 			}
 
 			else if(dispXY==3){
-				problem_kanji_set_drawimg(canvas, mPaint, 40, problem_kanjiXY[3][0],problem_kanjiXY[3][1],kanjimente.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
+				problem_kanji_set_drawimg(canvas, mPaint, 40, problem_kanjiXY[3][0],problem_kanjiXY[3][1],kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
 
 				mPaint.setTextSize(10);
-				canvas.drawText(String.valueOf(problem_no)+"/"+kanjimente.levelcnt[categoriNO][levelNO],170,60,mPaint);
+				canvas.drawText(String.valueOf(problem_no)+"/"+kanji1.levelcnt[categoriNO][levelNO],170,60,mPaint);
 
 				mPaint.setTextSize(20);
 				if(timerNO!=5){
@@ -3971,10 +3971,10 @@ public class kanji2_f_m extends Activity {
 			}
 
 			else if(dispXY==4){
-				problem_kanji_set_drawimg(canvas, mPaint, 108, problem_kanjiXY[4][0],problem_kanjiXY[4][1],kanjimente.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
+				problem_kanji_set_drawimg(canvas, mPaint, 108, problem_kanjiXY[4][0],problem_kanjiXY[4][1],kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
 
 				mPaint.setTextSize(23);
-				canvas.drawText(String.valueOf(problem_no)+"/"+kanjimente.levelcnt[categoriNO][levelNO],420,144,mPaint);
+				canvas.drawText(String.valueOf(problem_no)+"/"+kanji1.levelcnt[categoriNO][levelNO],420,144,mPaint);
 
 				mPaint.setTextSize(30);
 				if(timerNO!=5){
@@ -3990,10 +3990,10 @@ public class kanji2_f_m extends Activity {
 			}
 
 			else if(dispXY==5){
-				problem_kanji_set_drawimg(canvas, mPaint, 115, problem_kanjiXY[5][0],problem_kanjiXY[5][1],kanjimente.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
+				problem_kanji_set_drawimg(canvas, mPaint, 115, problem_kanjiXY[5][0],problem_kanjiXY[5][1],kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
 
 				mPaint.setTextSize(27);
-				canvas.drawText(String.valueOf(problem_no)+"/"+kanjimente.levelcnt[categoriNO][levelNO],448,153,mPaint);
+				canvas.drawText(String.valueOf(problem_no)+"/"+kanji1.levelcnt[categoriNO][levelNO],448,153,mPaint);
 
 				mPaint.setTextSize(34);
 				if(timerNO!=5){
@@ -4009,10 +4009,10 @@ public class kanji2_f_m extends Activity {
 			}
 
 			else if(dispXY==6){
-				problem_kanji_set_drawimg(canvas, mPaint, 144, problem_kanjiXY[6][0],problem_kanjiXY[6][1],kanjimente.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
+				problem_kanji_set_drawimg(canvas, mPaint, 144, problem_kanjiXY[6][0],problem_kanjiXY[6][1],kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
 
 				mPaint.setTextSize(30);
-				canvas.drawText(String.valueOf(problem_no)+"/"+kanjimente.levelcnt[categoriNO][levelNO],560,192,mPaint);
+				canvas.drawText(String.valueOf(problem_no)+"/"+kanji1.levelcnt[categoriNO][levelNO],560,192,mPaint);
 
 				mPaint.setTextSize(38);
 				if(timerNO!=5){
@@ -4028,10 +4028,10 @@ public class kanji2_f_m extends Activity {
 			}
 
 			else{//その他は2と同じ配置
-				problem_kanji_set_drawimg(canvas, mPaint, 70, problem_kanjiXY[2][0],problem_kanjiXY[2][1],kanjimente.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
+				problem_kanji_set_drawimg(canvas, mPaint, 70, problem_kanjiXY[2][0],problem_kanjiXY[2][1],kanji1.kanji_no[categoriNO][ans_kanji_no[problem_no-1]][0]);
 
 				mPaint.setTextSize(18);
-				canvas.drawText(String.valueOf(problem_no)+"/"+kanjimente.levelcnt[categoriNO][levelNO],200,110,mPaint);
+				canvas.drawText(String.valueOf(problem_no)+"/"+kanji1.levelcnt[categoriNO][levelNO],200,110,mPaint);
 
 				mPaint.setTextSize(25);
 				if(timerNO!=5){
@@ -5028,7 +5028,7 @@ public class kanji2_f_m extends Activity {
 		private void problem2_kana_drawimg(Canvas canvas, Paint mPaint) {
 
 			// A new instance is made on every call, only to read its kanji_no table.
-			kanji kyousinsift = new kanji();
+			kanji kanji1 = new kanji();
 
 			// 画面の種類(dispXY)ごとの配置で、ANSボタン4つ・解答の文字・○×の印を描画する
 			if (dispXY == 0) {
@@ -5043,13 +5043,13 @@ public class kanji2_f_m extends Activity {
 				mPaint.setTextSize(30);
 				// kana_ans[problem_no - 1][k] chooses which entry of kanji_no[categoriNO] is shown
 				// as answer k. Every index on this path must be in range, or the draw throws.
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[0][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[0][0],
 						problemXY[0][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[0][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[0][2],
 						problemXY[0][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[0][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[0][4],
 						problemXY[0][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[0][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[0][6],
 						problemXY[0][7], mPaint);
 				// Centers the mark on the button: x = buttonX + buttonWidth / 2 - markWidth / 2,
 				// using integer division, and the same for y. Example: a button at x 100 with
@@ -5108,13 +5108,13 @@ public class kanji2_f_m extends Activity {
 				// Same size as dispXY 0. A change to either size would make the two layouts differ
 				// only in text.
 				mPaint.setTextSize(30);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[0][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[0][0],
 						problemXY[0][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[0][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[0][2],
 						problemXY[0][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[0][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[0][4],
 						problemXY[0][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[0][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[0][6],
 						problemXY[0][7], mPaint);
 				if (maru_flg[0] == 1) {
 					canvas.drawBitmap(maru_Image, problemXY_botton[0][0] + ansbottonImage.getWidth() / 2
@@ -5167,13 +5167,13 @@ public class kanji2_f_m extends Activity {
 				canvas.drawBitmap(ansbottonImage, problemXY_botton[2][6], problemXY_botton[2][7], mPaint);
 				// Size 22 is matched in the fallback branch.
 				mPaint.setTextSize(22);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[2][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[2][0],
 						problemXY[2][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[2][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[2][2],
 						problemXY[2][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[2][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[2][4],
 						problemXY[2][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[2][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[2][6],
 						problemXY[2][7], mPaint);
 				if (maru_flg[0] == 1) {
 					canvas.drawBitmap(maru_Image, problemXY_botton[2][0] + ansbottonImage.getWidth() / 2
@@ -5226,13 +5226,13 @@ public class kanji2_f_m extends Activity {
 				// The smallest text size of all layouts. The row 3 text positions are spaced for
 				// it.
 				mPaint.setTextSize(16);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[3][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[3][0],
 						problemXY[3][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[3][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[3][2],
 						problemXY[3][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[3][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[3][4],
 						problemXY[3][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[3][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[3][6],
 						problemXY[3][7], mPaint);
 				if (maru_flg[0] == 1) {
 					canvas.drawBitmap(maru_Image, problemXY_botton[3][0] + ansbottonImage.getWidth() / 2
@@ -5284,13 +5284,13 @@ public class kanji2_f_m extends Activity {
 				canvas.drawBitmap(ansbottonImage, problemXY_botton[4][4], problemXY_botton[4][5], mPaint);
 				canvas.drawBitmap(ansbottonImage, problemXY_botton[4][6], problemXY_botton[4][7], mPaint);
 				mPaint.setTextSize(30);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[4][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[4][0],
 						problemXY[4][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[4][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[4][2],
 						problemXY[4][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[4][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[4][4],
 						problemXY[4][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[4][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[4][6],
 						problemXY[4][7], mPaint);
 				if (maru_flg[0] == 1) {
 					canvas.drawBitmap(maru_Image, problemXY_botton[4][0] + ansbottonImage.getWidth() / 2
@@ -5342,13 +5342,13 @@ public class kanji2_f_m extends Activity {
 				canvas.drawBitmap(ansbottonImage, problemXY_botton[5][6], problemXY_botton[5][7], mPaint);
 				// Size 34, between row 4 and row 6.
 				mPaint.setTextSize(34);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[5][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[5][0],
 						problemXY[5][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[5][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[5][2],
 						problemXY[5][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[5][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[5][4],
 						problemXY[5][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[5][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[5][6],
 						problemXY[5][7], mPaint);
 				if (maru_flg[0] == 1) {
 					canvas.drawBitmap(maru_Image, problemXY_botton[5][0] + ansbottonImage.getWidth() / 2
@@ -5401,13 +5401,13 @@ public class kanji2_f_m extends Activity {
 				canvas.drawBitmap(ansbottonImage, problemXY_botton[6][6], problemXY_botton[6][7], mPaint);
 				// The largest text size of all layouts.
 				mPaint.setTextSize(38);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[6][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[6][0],
 						problemXY[6][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[6][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[6][2],
 						problemXY[6][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[6][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[6][4],
 						problemXY[6][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[6][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[6][6],
 						problemXY[6][7], mPaint);
 				if (maru_flg[0] == 1) {
 					canvas.drawBitmap(maru_Image, problemXY_botton[6][0] + ansbottonImage.getWidth() / 2
@@ -5461,13 +5461,13 @@ public class kanji2_f_m extends Activity {
 				// Keep this size equal to the one in the dispXY 2 branch, or the fallback no
 				// longer matches it.
 				mPaint.setTextSize(22);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[2][0],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][0]][0], problemXY[2][0],
 						problemXY[2][1], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[2][2],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][1]][0], problemXY[2][2],
 						problemXY[2][3], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[2][4],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][2]][0], problemXY[2][4],
 						problemXY[2][5], mPaint);
-				canvas.drawText(kyousinsift.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[2][6],
+				canvas.drawText(kanji1.kanji_no[categoriNO][kana_ans[problem_no - 1][3]][0], problemXY[2][6],
 						problemXY[2][7], mPaint);
 				if (maru_flg[0] == 1) {
 					canvas.drawBitmap(maru_Image, problemXY_botton[2][0] + ansbottonImage.getWidth() / 2
@@ -5771,19 +5771,19 @@ public class kanji2_f_m extends Activity {
 
 		// Draws the stored best rate and time for both kanji/kana modes and every timer setting,
 		// at the positions and text size chosen by the display setting.
-		private void max_ritu_time(Canvas canvas,Paint mPaint,int icategoriNO,int iilevelNO,int ikanji_kanaNO,int itimerNO){
+		private void max_ritu_time(Canvas canvas,Paint mPaint,int icategoriNO,int ilevelNO,int ikanji_kanaNO,int itimerNO){
 		// Both modes and timers 0–5 are always visited, so each layout needs at least six rows of
 		// eight coordinates.
 		for(int iloopikanji_kanaNO = 0; iloopikanji_kanaNO <=1; iloopikanji_kanaNO ++){
             for(int itimer=0;itimer<=5;itimer++){
 				// Each mode/timer slot has its own file named category_level_mode_timer_ plus
 				// hsfilename. Slots with no file are left blank.
-				if (existsFile(super.getContext(), icategoriNO + "_" + iilevelNO + "_" + iloopikanji_kanaNO +"_" + itimer +"_" + hsfilename)){
+				if (existsFile(super.getContext(), icategoriNO + "_" + ilevelNO + "_" + iloopikanji_kanaNO +"_" + itimer +"_" + hsfilename)){
 					// The record must be "rate,time" with integer fields. Fewer than two fields or
 					// a non-integer value throws here, and nothing further is drawn.
-					String[] llg=gethighscore(super.getContext(),icategoriNO,iilevelNO,iloopikanji_kanaNO,itimer).split(",");
-					int high_ritu=Integer.valueOf(llg[0]);
-					int high_scoretime = Integer.valueOf(llg[1]);
+					String[] ritu_time=gethighscore(super.getContext(),icategoriNO,ilevelNO,iloopikanji_kanaNO,itimer).split(",");
+					int high_ritu=Integer.valueOf(ritu_time[0]);
+					int high_scoretime = Integer.valueOf(ritu_time[1]);
 					Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			    	textPaint.setColor(Color.RED);
 					// the time is stored in tenths of a second
