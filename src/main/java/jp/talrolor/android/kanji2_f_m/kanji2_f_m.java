@@ -36,14 +36,6 @@ import java.util.concurrent.TimeUnit;
  * Activity holding the quiz state that the nested view draws from. The view reads these fields
  * directly instead of receiving them as parameters.
  */
-/**
- * Quiz screen activity; the fields below hold the current question and display state that the
- * inner view reads when drawing.
- */
-/**
- * Activity that holds the state the inner view reads while drawing. The view reads these fields
- * directly each time it draws, so a change here shows up on the next draw.
- */
 public class kanji2_f_m extends Activity {
 	
 	private MediaPlayer mOK,mNG;
@@ -109,10 +101,6 @@ public class kanji2_f_m extends Activity {
 	// ×の表示
 	private Bitmap batu_Image;
 	/**
-	 * Button background image. Its width and height also decide where the circle and cross marks
-	 * are centred.
-	 */
-	/**
 	 * Its width and height are used to center the ◎ and × marks on each button, so it must be
 	 * loaded before the first draw.
 	 */
@@ -136,35 +124,17 @@ public class kanji2_f_m extends Activity {
 	
 	
 	/**
-	 * Layout index used as the row into startXY, resetXY and checkXY; reset and check share row 0
-	 * for both 0 and 1.
-	 */
-	/**
 	 * Row index into every coordinate table. It must be a valid row for each table used, or the
 	 * lookups throw ArrayIndexOutOfBoundsException.
 	 */
 	//縦か横表示かを判定する為
 	/*表示局面 座標配列の1番目の添字として使う*/
 	//画面の種類
-	/**
-	 * Layout selector, read on every draw. Values 0 to 6 each have a branch, with 0 and 1 sharing
-	 * one.
-	 */
-	/**
-	 * Layout modes 0 to 6 each use their own sizes and positions; any other value falls back to
-	 * the mode 2 layout.
-	 */
 	// 表示モード
 	/**
 	 * Selects the layout row of problemXY and problemXY_botton. Values 0 to 6 have their own
 	 * branch, value 1 uses the row 0 coordinates, and any other value falls back to row 2. It is
 	 * public, so it can be set from outside; the new value takes effect on the next draw.
-	 */
-	/**
-	 * Selects the layout row in kanjiXY and kanji_yomiXY.
-	 */
-	/**
-	 * Chooses the layout row in tmlist_loadXY and the text size in max_ritu_time.
 	 */
 	public int dispXY = 0; // ボタン・絵表示遅らせる
 	/** タイマー関連部位
@@ -183,25 +153,14 @@ public class kanji2_f_m extends Activity {
 	private int ans_ok_no=0;     //正誤判定の処理に入る入口になる
 	
 	/**
-	 * One entry per answer slot, set to 1 here when that slot is judged right (maru_flg) or wrong
-	 * (batu_flg). Nothing here clears them.
-	 */
-	/**
 	 * Four entries, one per answer choice, cleared when the next question starts.
 	 */
 	/**
 	 * One entry per answer button, indices 0 to 3; a value of 1 shows the circle mark on that
 	 * button. At least four entries are read.
 	 */
-	/**
-	 * Per-button ◎ flag with the same rules as batu_flg: only 1 draws, and at least four entries
-	 * are needed.
-	 */
 	/**正誤判定*/
 	private int[] maru_flg = new int[4];  //正誤判定画像表示に関する処理a
-	/**
-	 * Same layout as maru_flg, for the cross mark.
-	 */
 	/**
 	 * Per-button × flag. Entry i belongs to button i, and only the value 1 draws a mark. The draw
 	 * code reads entries 0 to 3, so the array needs at least four entries.
@@ -277,18 +236,7 @@ public class kanji2_f_m extends Activity {
 	 * at least 1 when a tap is judged.
 	 */
 	//問題数
-	/**
-	 * Current problem number, counted from 1.
-	 */
-	/**
-	 * One-based, so the question's kanji index is ans_kanji_no[problem_no - 1]; a value of 0 would
-	 * index -1.
-	 */
 	//問題番号
-	/**
-	 * One-based. The draw code reads kana_ans[problem_no - 1], so 0 or any value above
-	 * kana_ans.length throws ArrayIndexOutOfBoundsException.
-	 */
 	/** 問題の順番用変数*/
 	private int problem_no =1; //何番目の問題か用変数　1スタート
 	//タイマー表示用
@@ -327,10 +275,6 @@ public class kanji2_f_m extends Activity {
 	 * button, in button order.
 	 */
 	/**
-	 * One row per problem with four entries. Each entry is an index into kanji_no[categoriNO], and
-	 * column 0 of that entry is the string drawn for that answer.
-	 */
-	/**
 	 * The second dimension of 4 matches the four answer boxes in problemXY and the four flags in
 	 * maru_flg and batu_flg.
 	 */
@@ -356,9 +300,6 @@ public class kanji2_f_m extends Activity {
 	 * read here.
 	 */
 	//回答ボタン
-	/**
-	 * Top-left button corners per layout, indexed the same way as problemXY.
-	 */
 	/**
 	 * Same row and pair layout as problemXY, but giving the top-left corners of the four ANS
 	 * buttons. The marks are centered on these corners plus half the button size.
@@ -1918,10 +1859,6 @@ public class kanji2_f_m extends Activity {
 	/*描画処理*******************************************************************************/
 	/***************************************************/
 	/**
-	 * Surface view for the quiz screen; this part draws the current problem's large kanji, the
-	 * progress count and the timer.
-	 */
-	/**
 	 * Non-static inner class, so it exists only with an enclosing kanji2_f_m instance and reads
 	 * that Activity's fields.
 	 */
@@ -2053,19 +1990,6 @@ public class kanji2_f_m extends Activity {
 			}
 		}
 
-		// doDraw paints each page of the quiz.
-		// Members used here but declared elsewhere in the class:
-		//   private void adv_show(Canvas canvas, Paint mPaint, int dispXY)
-		//   private void move()
-		//   public void start()
-		//   private void select_drawimg(Canvas canvas, Paint mPaint, int ino1)
-		//   private void yaji_drawimg(Canvas canvas, Paint mPaint, int iyaji)
-		//   private void kakunin_yaji_drawimg(Canvas canvas, Paint mPaint)
-		//   private void level_drawimg(Canvas canvas, Paint mPaint)
-		//   private void problem2_kana_drawimg(Canvas canvas, Paint mPaint)
-		//   private void kanji_yomi_drawimg(Canvas canvas, Paint mPaint)
-		//   private String gethighscore(Context context, int categoriNO, int levelNO, int kanji_kanaNO, int timerNO)
-		//   public boolean existsFile(Context context, String fileName)
 		/**
 		 * Draws one frame. page selects the screen: 0 the menu with timer, quiz-kind,
 		 * question-count and sound buttons, 1 and 5 the kanji select, 2 category and level, 3 the
